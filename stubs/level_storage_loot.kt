@@ -1,0 +1,4 @@
+package net.minecraft.world.level.storage.loot
+// Minecraft stand-in
+
+class LootParams { class Builder }
