@@ -190,7 +190,7 @@ public class DuckweedBlock extends WaterlilyBlock implements BonemealableBlock {
         // Stacking the same item only goes up to 4 flowers. After that, the state can still be
         // replaced when it is replaceable and the player holds nothing or a different item.
         return !ctx.m_7078_() && ctx.m_43722_().m_150930_(this.m_5456_()) &&
-                state.m_61143_(FLOWER_AMOUNT) < 4 ||
+                state.m_61143_(FLOWER_AMOUNT) < MAX_AMOUNT ||
                 (state.m_247087_() && (ctx.m_43722_().m_41619_() || !ctx.m_43722_().m_150930_(this.m_5456_())));
     }
 
@@ -200,7 +200,7 @@ public class DuckweedBlock extends WaterlilyBlock implements BonemealableBlock {
 
         if (held.m_150930_(this.m_5456_())) { // Only allow placing the same item
             int currentAmount = state.m_61143_(FLOWER_AMOUNT);
-            if (currentAmount < 4) { // Max 4 flowers
+            if (currentAmount < MAX_AMOUNT) { // Max 4 flowers
                 // The state and item count change only on the server. The client gets a success
                 // result so the hand animation plays without changing the block twice.
                 if (!level.f_46443_) {
