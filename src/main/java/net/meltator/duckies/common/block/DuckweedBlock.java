@@ -227,8 +227,7 @@ public class DuckweedBlock extends WaterlilyBlock implements BonemealableBlock {
         // The shape is the union of patches 1..amount, so with amount 3 the north-west, south-west
         // and south-east quarters are solid and one quarter stays empty.
         for (int i = 1; i <= amount; i++) {
-            VoxelShape patch = patch(i, facing);
-            shape = Shapes.m_83110_(shape, patch);
+            shape = Shapes.m_83110_(shape, patch(i, facing));
         }
 
         return shape;
@@ -333,7 +332,7 @@ public class DuckweedBlock extends WaterlilyBlock implements BonemealableBlock {
             level.m_7731_(pos, state.m_61124_(FLOWER_AMOUNT, currentAmount + 1), 2);
         } else {
             // If already at max, drop an item instead
-            net.minecraft.world.level.block.Block.m_49840_(level, pos, new ItemStack(this.m_5456_(), 1));
+            Block.m_49840_(level, pos, new ItemStack(this.m_5456_(), 1));
         }
     }
 }
