@@ -67,12 +67,12 @@ public class DuckweedBlock extends WaterlilyBlock implements BonemealableBlock {
     @Override
     protected boolean m_6266_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
         // The block only survives with no fluid directly above it.
-        FluidState fluidstate = pLevel.m_6425_(pPos.m_7494_());
-        if (fluidstate.m_76152_() != Fluids.f_76191_) {
+        FluidState fluidAbove = pLevel.m_6425_(pPos.m_7494_());
+        if (fluidAbove.m_76152_() != Fluids.f_76191_) {
             return false;
         } else {
-            FluidState fluidstate1 = pLevel.m_6425_(pPos);
-            return fluidstate1.m_76152_() == Fluids.f_76193_ || pState.m_60713_(Blocks.f_50126_) || pState.m_60713_(Blocks.f_50449_) || m_49936_(pLevel, pPos);
+            FluidState fluidHere = pLevel.m_6425_(pPos);
+            return fluidHere.m_76152_() == Fluids.f_76193_ || pState.m_60713_(Blocks.f_50126_) || pState.m_60713_(Blocks.f_50449_) || m_49936_(pLevel, pPos);
         }
     }
 
